@@ -40,7 +40,7 @@ public class ShareBySystemUtilTest {
         activity = AppActivityTest.launch().get();
     }
 
-    /** A PNG of random pixels, too large for the 32 KB share limit as it is. */
+    /** A PNG of random pixels: at 400 a side, too large for the 32 KB share limit as it is. */
     private String image(String name, int side) throws Exception {
         int[] pixels = new int[side * side];
         Random random = new Random(side);
