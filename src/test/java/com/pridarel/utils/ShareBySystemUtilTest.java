@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -54,11 +55,14 @@ public class ShareBySystemUtilTest {
         return file.getPath();
     }
 
+    /** The Lua calls once there are as many, sorted: each share reports from a thread of its own. */
     private static List<String> awaitLua(int calls) throws InterruptedException {
         for (int i = 0; i < 100 && PayApiTest.logged(Cocos2dxLuaJavaBridge.TAG).size() < calls; i++) {
             Thread.sleep(100);
         }
-        return PayApiTest.logged(Cocos2dxLuaJavaBridge.TAG);
+        List<String> logged = PayApiTest.logged(Cocos2dxLuaJavaBridge.TAG);
+        Collections.sort(logged);
+        return logged;
     }
 
     private int storedSize(Uri uri) throws Exception {
@@ -83,7 +87,7 @@ public class ShareBySystemUtilTest {
         assertEquals("image/*", image.getType());
         assertTrue(image.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class).toString()
                 .startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
-        assertEquals(Arrays.asList("call 31 return { status=0 }", "release 31", "call 32 return { status=0 }",
+        assertEquals(Arrays.asList("call 31 return { status=0 }", "call 32 return { status=0 }", "release 31",
                 "release 32"), awaitLua(4));
     }
 
@@ -107,7 +111,7 @@ public class ShareBySystemUtilTest {
         assertEquals(Intent.ACTION_SEND, one.getAction());
         assertTrue(one.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class) != null);
         assertNull(one.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(Arrays.asList("call 41 return { status=0 }", "release 41", "call 42 return { status=0 }",
+        assertEquals(Arrays.asList("call 41 return { status=0 }", "call 42 return { status=0 }", "release 41",
                 "release 42"), awaitLua(4));
     }
 
