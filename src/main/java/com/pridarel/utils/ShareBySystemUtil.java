@@ -1,6 +1,7 @@
 package com.pridarel.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +27,8 @@ public class ShareBySystemUtil {
     
     /**
      * This value is shared across calls. It is reset to -1 at the start of each share and set to
-     * 101 when an image fails to load. It is reported only when no intent could be built.
+     * 101 when an image fails to load. It is reported only when no intent could be built or no
+     * app takes it.
      */
     private static int          errorCode          = -1;
 
@@ -193,8 +195,16 @@ public class ShareBySystemUtil {
         }
 
         if (null != shareIntent) {
-            activity.startActivity(shareIntent);
-             
+            try {
+                activity.startActivity(shareIntent);
+            } catch (ActivityNotFoundException e) {
+                // 未安装微信
+                e.printStackTrace();
+                shareIntent = null;
+            }
+        }
+
+        if (null != shareIntent) {
             // Success is reported after a fixed 2000 ms delay with status 0, whatever the user
             // then does in the share screen. The Lua call is posted to the GL thread, and the
             // callback is released after this single call, so it must not be used again.

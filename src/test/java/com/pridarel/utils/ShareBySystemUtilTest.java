@@ -123,16 +123,18 @@ public class ShareBySystemUtilTest {
     }
 
     @Test
-    public void nothingToShareAnImageThatFailsOrAnUnknownTypeIsReportedAtOnce() throws Exception {
+    public void nothingToShareAnImageThatFailsAnUnknownTypeOrNoWeChatIsReportedAtOnce() throws Exception {
         String missing = "[\"" + new File(activity.getCacheDir(), "none.png").getPath() + "\"]";
         ShareBySystemUtil.shareBySystem(activity, 0, "", null, 51);
         ShareBySystemUtil.shareBySystem(activity, 1, "text alone", "", 52);
         ShareBySystemUtil.shareBySystem(activity, 1, "look", missing, 53);
         ShareBySystemUtil.shareBySystem(activity, 2, "hello", null, 54);
+        shadowOf(activity.getApplication()).checkActivities(true); // WeChat is not installed
+        ShareBySystemUtil.shareBySystem(activity, 0, "hello", null, 55);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(Arrays.asList("call 51 return { status=-1}", "release 51", "call 52 return { status=-1}",
                 "release 52", "call 53 return { status=101}", "release 53", "call 54 return { status=-1}",
-                "release 54"), PayApiTest.logged(Cocos2dxLuaJavaBridge.TAG));
+                "release 54", "call 55 return { status=-1}", "release 55"), PayApiTest.logged(Cocos2dxLuaJavaBridge.TAG));
     }
 }
