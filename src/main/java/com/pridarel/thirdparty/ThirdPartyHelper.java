@@ -49,7 +49,6 @@ public class ThirdPartyHelper {
     public static boolean handleQuitGame(int listener) {
         Class<?> clazz;
         Method method;
-        boolean ret = false;
         for (String clazzStr: thirdPartyHelperClasses) { 
             clazz = getClass(clazzStr);
             if (clazz != null) {
@@ -57,7 +56,7 @@ public class ThirdPartyHelper {
                     // Integer.TYPE matches only a primitive int parameter, not an Integer one.
                     method = clazz.getMethod("handleQuitGame", new Class[] {Integer.TYPE});
                     boolean handled = (boolean)method.invoke(null, listener);
-                    if (handled == true) {
+                    if (handled) {
                         return true;
                     }
                 } catch (NoSuchMethodException|InvocationTargetException|IllegalAccessException e) {
@@ -66,7 +65,7 @@ public class ThirdPartyHelper {
             }
         }
         
-        return ret;
+        return false;
     }
 
     /**
