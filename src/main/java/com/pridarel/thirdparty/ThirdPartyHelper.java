@@ -362,9 +362,9 @@ public class ThirdPartyHelper {
      * must check before iterating.
      */
     private static Iterator<RunningAppProcessInfo> getRunningApp(Context context) {
-        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);  
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);  
         Iterator<RunningAppProcessInfo> iterator = null;
-        final List<RunningAppProcessInfo> runningAppProcessInfo = mActivityManager.getRunningAppProcesses();
+        final List<RunningAppProcessInfo> runningAppProcessInfo = activityManager.getRunningAppProcesses();
         if(runningAppProcessInfo != null && !runningAppProcessInfo.isEmpty()){
             iterator = runningAppProcessInfo.iterator();
         }
