@@ -53,8 +53,8 @@ public class ThirdPartyHelper {
             clazz = getClass(clazzStr);
             if (clazz != null) {
                 try {
-                    // Integer.TYPE matches only a primitive int parameter, not an Integer one.
-                    method = clazz.getMethod("handleQuitGame", new Class[] {Integer.TYPE});
+                    // int.class matches only a primitive int parameter, not an Integer one.
+                    method = clazz.getMethod("handleQuitGame", new Class[] {int.class});
                     boolean handled = (boolean)method.invoke(null, listener);
                     if (handled) {
                         return true;
@@ -226,7 +226,7 @@ public class ThirdPartyHelper {
             if (clazz != null) {
                 try {
                     // The helper's first two parameters must be primitive int to match.
-                    method = clazz.getMethod("onActivityResult", new Class[]{Integer.TYPE, Integer.TYPE, Intent.class});
+                    method = clazz.getMethod("onActivityResult", new Class[]{int.class, int.class, Intent.class});
                     method.invoke(null, requestCode, resultCode, data);
                 } catch (NoSuchMethodException|InvocationTargetException|IllegalAccessException e) {
                    
