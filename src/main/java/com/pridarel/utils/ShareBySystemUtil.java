@@ -131,7 +131,7 @@ public class ShareBySystemUtil {
      *            Uri路径
      * @return intent
      */
-    private static Intent getShareWechatLineIntent(Activity activity, String content, ArrayList<Uri> imgs) {
+    private static Intent getShareWechatTimelineIntent(Activity activity, String content, ArrayList<Uri> imgs) {
         Intent intent = null;
         // At least one image is required, so text alone gives null. More than one image switches
         // the intent to ACTION_SEND_MULTIPLE.
@@ -152,7 +152,7 @@ public class ShareBySystemUtil {
 
             intent.setType(SHARE_TYPE_IMAGE);
         } else {
-            Log.e(TAG, "ShareWechatLineIntent imgs size < 1");
+            Log.e(TAG, "ShareWechatTimelineIntent imgs size < 1");
         }
 
         return intent;
@@ -188,7 +188,7 @@ public class ShareBySystemUtil {
             shareIntent = getShareWechatFriendIntent(activity, content, uri);
             break;
         case 1: // 朋友圈
-            shareIntent = getShareWechatLineIntent(activity, content, imgs);
+            shareIntent = getShareWechatTimelineIntent(activity, content, imgs);
             break;
         default:
             break;
